@@ -1,0 +1,12 @@
+// Stand-in for Bukkit's BlockBreakEvent: a player breaks a block.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerEvent;
+
+public class BlockBreakEvent extends PlayerEvent {
+	private Block block;
+	public BlockBreakEvent(Block block, Player player) { super(player); this.block = block; }
+	public Block getBlock() { return block; }
+}
