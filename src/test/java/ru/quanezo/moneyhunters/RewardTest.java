@@ -57,7 +57,8 @@ public class RewardTest extends ServerTest {
 		ActiveMob mob = mythic.getAPIHelper().spawnMythicMob(type, steve.location);
 		List<ItemStack> drops = new ArrayList<>();
 		server.pluginManager.callEvent(new MythicMobDeathEvent(mob, killer, drops));
-		return money(drops) + money(die(mob.getEntity(), killer));
+		assertEquals(0, money(die(mob.getEntity(), killer)), 0);
+		return money(drops);
 	}
 
 	@Test
