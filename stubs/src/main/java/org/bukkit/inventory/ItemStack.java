@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's ItemStack: type, amount, durability, and a meta of which each copy has its own.
+// Stand-in for Bukkit's ItemStack: type, durability, and a meta of which each copy has its own.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -8,13 +8,12 @@ import org.bukkit.inventory.meta.SkullMeta;
 
 public class ItemStack {
 	private Material type;
-	private int amount;
 	private short durability;
 	private ItemMeta meta;
 
 	public ItemStack(Material type) { this(type, 1, (short) 0); }
-	public ItemStack(Material type, int amount, short durability) { this.type = type; this.amount = amount; this.durability = durability; }
-	public ItemStack(ItemStack stack) { this(stack.type, stack.amount, stack.durability); setItemMeta(stack.meta); }
+	public ItemStack(Material type, int amount, short durability) { this.type = type; this.durability = durability; }
+	public ItemStack(ItemStack stack) { this(stack.type, 1, stack.durability); setItemMeta(stack.meta); }
 	public Material getType() { return type; }
 	public short getDurability() { return durability; }
 	public ItemStack clone() { return new ItemStack(this); }
