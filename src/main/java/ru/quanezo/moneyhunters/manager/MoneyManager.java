@@ -33,11 +33,11 @@ public class MoneyManager {
     /**
      * NBT key holding the money amount. Its presence marks an item as a money item.
      */
-    private String MH_1 = "MH-1";
+    private String MONEY_KEY = "MH-1";
     /**
      * NBT key holding the owner's name. It is only set when drop protection is on.
      */
-    private String MH_2 = "MH-2";
+    private String OWNER_KEY = "MH-2";
 
     public MoneyManager(MoneyHunters plugin) {
         this.plugin = plugin;
@@ -122,8 +122,7 @@ public class MoneyManager {
         double chance = cfg.getDouble("List." + type + ".Chance");
         double min_m = cfg.getDouble("List." + type + ".MinMoney");
         double max_m = cfg.getDouble("List." + type + ".MaxMoney");
-        MoneyObject mo = new MoneyObject(type, e, chance, min_m, max_m);
-        return mo;
+        return new MoneyObject(type, e, chance, min_m, max_m);
     }
 
     /**
@@ -182,9 +181,9 @@ public class MoneyManager {
         meta.addItemFlags(ItemFlag.values());
         item.setItemMeta(meta);
         NBTItem nbt = new NBTItem(item);
-        nbt.setDouble(MH_1, money);
+        nbt.setDouble(MONEY_KEY, money);
         if (p != null && this.plugin.getCM().getCFG().g_ProtectDrop) {
-            nbt.setString(MH_2, p.getName());
+            nbt.setString(OWNER_KEY, p.getName());
         }
 
         return nbt.getItem();
@@ -205,9 +204,9 @@ public class MoneyManager {
         meta.addItemFlags(ItemFlag.values());
         item.setItemMeta(meta);
         NBTItem nbt = new NBTItem(item);
-        nbt.setDouble(MH_1, money);
+        nbt.setDouble(MONEY_KEY, money);
         if (p != null && this.plugin.getCM().getCFG().g_ProtectDrop) {
-            nbt.setString(MH_2, p.getName());
+            nbt.setString(OWNER_KEY, p.getName());
         }
 
         return nbt.getItem();
@@ -221,7 +220,7 @@ public class MoneyManager {
         ItemMeta meta = item.getItemMeta();
         if ((meta != null) && (meta.hasDisplayName())) {
             NBTItem nbt = new NBTItem(item);
-            return nbt.hasKey(MH_1);
+            return nbt.hasKey(MONEY_KEY);
         }
         return false;
     }
@@ -231,17 +230,17 @@ public class MoneyManager {
      */
     public boolean isOwner(ItemStack item, Player p) {
         NBTItem nbt = new NBTItem(item);
-        if (!nbt.hasKey(MH_2)) {
+        if (!nbt.hasKey(OWNER_KEY)) {
             return true;
         }
-        String owner = nbt.getString(MH_2);
+        String owner = nbt.getString(OWNER_KEY);
 
         return p.getName().equalsIgnoreCase(owner);
     }
 
     public double getItemMoney(ItemStack item) {
         NBTItem nbt = new NBTItem(item);
-        return nbt.getDouble(MH_1);
+        return nbt.getDouble(MONEY_KEY);
     }
 
     /**
@@ -250,8 +249,7 @@ public class MoneyManager {
      */
     public void sendPickMsg(Player p, double d) {
         d = MyUtils.round3(d);
-        String d1 = String.valueOf(d);
-        String s = Lang.Money_Pickup.toMsg().replace("%s", d1).replace("%d",
+        String s = Lang.Money_Pickup.toMsg().replace("%s", String.valueOf(d)).replace("%d",
                 String.valueOf(MyUtils.round3(this.plugin.getHM().getVault().getBalans(p))));
         if (this.plugin.getCM().getCFG().msg_Chat) {
             p.sendMessage(s);
@@ -268,8 +266,7 @@ public class MoneyManager {
     public void sendTakeMsg(Player p, double d) {
         // The absolute value is used, so a negative amount is shown as positive.
         d = Math.abs(MyUtils.round3(d));
-        String d1 = String.valueOf(d);
-        String s = Lang.Money_Take.toMsg().replace("%s", d1).replace("%d",
+        String s = Lang.Money_Take.toMsg().replace("%s", String.valueOf(d)).replace("%d",
                 String.valueOf(MyUtils.round3(this.plugin.getHM().getVault().getBalans(p))));
         if (this.plugin.getCM().getCFG().msg_Chat) {
             p.sendMessage(s);
