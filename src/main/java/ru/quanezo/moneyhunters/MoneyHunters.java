@@ -8,12 +8,12 @@ import ru.quanezo.moneyhunters.cfg.ConfigManager;
 import ru.quanezo.moneyhunters.cmds.MainCommand;
 import ru.quanezo.moneyhunters.hooks.HookManager;
 import ru.quanezo.moneyhunters.listeners.BlockListener;
+import ru.quanezo.moneyhunters.listeners.EntityPickupListener;
 import ru.quanezo.moneyhunters.listeners.FishListener;
 import ru.quanezo.moneyhunters.listeners.GlobalListener;
 import ru.quanezo.moneyhunters.listeners.MobListener;
-import ru.quanezo.moneyhunters.listeners.PickupListener1;
-import ru.quanezo.moneyhunters.listeners.PickupListener2;
 import ru.quanezo.moneyhunters.listeners.PlayerListener;
+import ru.quanezo.moneyhunters.listeners.PlayerPickupListener;
 import ru.quanezo.moneyhunters.manager.MoneyManager;
 import ru.quanezo.moneyhunters.nms.NMS;
 import ru.quanezo.moneyhunters.nms.VersionUtils;
@@ -81,10 +81,10 @@ public class MoneyHunters extends JavaPlugin {
         pm.registerEvents(new GlobalListener(this), this);
         pm.registerEvents(new MobListener(this), this);
 
-        // PickupListener2 is used when the detected version ranks above v1_12_R1 or the server
-        // version string contains "1.12."; otherwise PickupListener1 is used.
-        if(vu.getVersion().isHigher(VersionUtils.Version.v1_12_R1) || getServer().getVersion().contains("1.12.")) pm.registerEvents(new PickupListener2(this), this);
-        else pm.registerEvents(new PickupListener1(this), this);
+        // EntityPickupListener is used when the detected version ranks above v1_12_R1 or the server
+        // version string contains "1.12."; otherwise PlayerPickupListener is used.
+        if(vu.getVersion().isHigher(VersionUtils.Version.v1_12_R1) || getServer().getVersion().contains("1.12.")) pm.registerEvents(new EntityPickupListener(this), this);
+        else pm.registerEvents(new PlayerPickupListener(this), this);
 
     }
 

@@ -9,13 +9,13 @@ import org.bukkit.inventory.ItemStack;
 import ru.quanezo.moneyhunters.MoneyHunters;
 
 /**
- * Same handling as PickupListener2, but for PlayerPickupItemEvent.
+ * Same handling as EntityPickupListener, but for PlayerPickupItemEvent.
  */
-public class PickupListener1 implements Listener {
+public class PlayerPickupListener implements Listener {
 
 	private MoneyHunters plugin;
 	
-	public PickupListener1(MoneyHunters plugin) {
+	public PlayerPickupListener(MoneyHunters plugin) {
 		this.plugin = plugin;
 	}
 	
@@ -28,8 +28,7 @@ public class PickupListener1 implements Listener {
             if (!plugin.getMM().isOwner(item, p)) {
                 e.setCancelled(true);
             } else {
-            	double m = plugin.getMM().getItemMoney(item);
-                plugin.getHM().getVault().give(p, m);
+                plugin.getHM().getVault().give(p, plugin.getMM().getItemMoney(item));
                 p.playSound(p.getLocation(), plugin.getCM().getCFG().s_Pick, 1.0F, 1.0F);
                 e.setCancelled(true);
                 // Removing the item after crediting stops the same item from paying out twice.

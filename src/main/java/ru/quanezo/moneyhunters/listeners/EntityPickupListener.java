@@ -11,11 +11,11 @@ import ru.quanezo.moneyhunters.MoneyHunters;
 /**
  * Turns a picked-up money item into balance for its owner and blocks pickup by anyone else.
  */
-public class PickupListener2 implements Listener {
+public class EntityPickupListener implements Listener {
 
 	private MoneyHunters plugin;
 	
-	public PickupListener2(MoneyHunters plugin) {
+	public EntityPickupListener(MoneyHunters plugin) {
 		this.plugin = plugin;
 	}
 	
@@ -32,8 +32,7 @@ public class PickupListener2 implements Listener {
             if (!plugin.getMM().isOwner(item, p)) {
                 e.setCancelled(true);
             } else {
-            	double m = plugin.getMM().getItemMoney(item);
-                plugin.getHM().getVault().give(p, m);
+                plugin.getHM().getVault().give(p, plugin.getMM().getItemMoney(item));
                 p.playSound(p.getLocation(), plugin.getCM().getCFG().s_Pick, 1.0F, 1.0F);
                 // Crediting the balance replaces the normal pickup. Removing the item stops it
                 // from paying twice.
