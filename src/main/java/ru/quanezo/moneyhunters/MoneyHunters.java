@@ -1,6 +1,5 @@
 package ru.quanezo.moneyhunters;
 
-import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -74,7 +73,7 @@ public class MoneyHunters extends JavaPlugin {
 
         // Events -----------------------
         if(cm.getCFG().p_Drop) pm.registerEvents(new PlayerListener(this), this);
-        // Registered only if PlayerDrop.Enabled is true at enable time. rel() does not re-register
+        // Registered only if PlayerDrop.Enabled is true at enable time. reload() does not re-register
         // listeners, so changing that flag needs a restart.
         pm.registerEvents(new BlockListener(this), this);
         pm.registerEvents(new FishListener(this), this);
@@ -96,19 +95,17 @@ public class MoneyHunters extends JavaPlugin {
      * Reload re-reads configs and money data only. Hooks, the command and listeners keep their
      * enable-time state.
      */
-    public void rel() {
+    public void reload() {
         this.cm.setup();
         this.mm.setup();
     }
 
     private void sendStatus(){
 
-        Plugin pl = this;
-
         getServer().getConsoleSender().sendMessage("§2---------[ §aPlugin Initializing §2]---------");
-        getServer().getConsoleSender().sendMessage("§7> §fPlugin name: §a" + pl.getName());
-        getServer().getConsoleSender().sendMessage("§7> §fAuthor: §a" + pl.getDescription().getAuthors().get(0));
-        getServer().getConsoleSender().sendMessage("§7> §fVersion: §a" + pl.getDescription().getVersion());
+        getServer().getConsoleSender().sendMessage("§7> §fPlugin name: §a" + getName());
+        getServer().getConsoleSender().sendMessage("§7> §fAuthor: §a" + getDescription().getAuthors().get(0));
+        getServer().getConsoleSender().sendMessage("§7> §fVersion: §a" + getDescription().getVersion());
 
     }
 

@@ -54,7 +54,7 @@ public abstract class ServerTest {
 	protected void set(MyConfig config, Object... pathsAndValues) {
 		for (int i = 0; i < pathsAndValues.length; i += 2) config.getConfig().set((String) pathsAndValues[i], pathsAndValues[i + 1]);
 		config.save();
-		plugin.rel();
+		plugin.reload();
 	}
 
 	protected LivingEntity zombie(double x) {

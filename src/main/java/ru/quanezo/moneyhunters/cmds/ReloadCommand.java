@@ -17,7 +17,7 @@ public class ReloadCommand extends CommandBase {
     public void perform(CommandSender sender, String[] args) {
         // Re-reads configs and money data; hooks and registered listeners stay as they were at
         // enable.
-        plugin.rel();
+        plugin.reload();
         sender.sendMessage(Lang.Prefix.toMsg() + Lang.Reload.toMsg());
     }
 
