@@ -44,13 +44,13 @@ public class MythicListener implements Listener {
     @EventHandler
     public void onSpawn(CreatureSpawnEvent e) {
 
-        Entity e1 = e.getEntity();
+        Entity entity = e.getEntity();
 
-        if (!hm.getMythicHook().isMythicMob(e1)) {
+        if (!hm.getMythicHook().isMythicMob(entity)) {
             return;
         }
 
-        MythicMob mm = hm.getMythicHook().getMythicInstance(e1);
+        MythicMob mm = hm.getMythicHook().getMythicInstance(entity);
         String type = mm.getInternalName();
 
         MoneyObject mo = plugin.getMM().getMythic(type);
@@ -60,7 +60,7 @@ public class MythicListener implements Listener {
         }
 
         if (plugin.getCM().getCFG().g_BlackReasons.contains(e.getSpawnReason().name())) {
-            e1.setMetadata(META_NOMONEY, new FixedMetadataValue(plugin, "yes"));
+            entity.setMetadata(META_NOMONEY, new FixedMetadataValue(plugin, "yes"));
             return;
         }
     }
@@ -115,12 +115,12 @@ public class MythicListener implements Listener {
 
         // The roll is from 0 to 100 and the drop happens when it does not exceed the chance. With
         // Chance 25, a roll of 30 drops nothing.
-        double cc = MyUtils.getRandDouble(0, 100);
-        if (cc > mo.getChance()) {
+        double roll = MyUtils.getRandDouble(0, 100);
+        if (roll > mo.getChance()) {
             return;
         }
 
-        ItemStack item2 = new ItemStack(plugin.getMM().getItemMoney(mo, p));
-        e.getDrops().add(item2);
+        ItemStack item = new ItemStack(plugin.getMM().getItemMoney(mo, p));
+        e.getDrops().add(item);
     }
 }

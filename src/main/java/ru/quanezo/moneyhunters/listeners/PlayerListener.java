@@ -65,8 +65,8 @@ public class PlayerListener implements Listener {
 				}
 			}
 			
-			double cc = MyUtils.getRandDouble(0, 100);
-			if (cc > plugin.getCM().getCFG().p_Chance) {
+			double roll = MyUtils.getRandDouble(0, 100);
+			if (roll > plugin.getCM().getCFG().p_Chance) {
 				return;
 			}
 			
