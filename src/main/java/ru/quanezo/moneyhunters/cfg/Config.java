@@ -77,13 +77,11 @@ public class Config {
 		// line.
 		meta.addItemFlags(ItemFlag.values());
 		money_item.setItemMeta(meta);
-		boolean ench = cfg.getBoolean("MoneyItem.Enchanted");
-		if (ench) money_item.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 1);
+		if (cfg.getBoolean("MoneyItem.Enchanted")) money_item.addUnsafeEnchantment(Enchantment.ARROW_DAMAGE, 1);
 
 		// Checked after the meta is set; getHashed returns the item that replaces money_item.
 		if(money_item.getType() == Material.SKULL_ITEM) {
-			String hash = cfg.getString("MoneyItem.SkullHash");
-			money_item = MyUtils.getHashed(money_item, hash);
+			money_item = MyUtils.getHashed(money_item, cfg.getString("MoneyItem.SkullHash"));
 		}
 
 		// Player drop -----------------------
@@ -104,8 +102,7 @@ public class Config {
 		// LinkedHashMap keeps the config's key order. A missing Multipliers section makes
 		// getConfigurationSection return null and throws here.
 		for (String s : cfg.getConfigurationSection("Multipliers").getKeys(false)) {
-			double d = cfg.getDouble("Multipliers." + s);
-			mult.put(s, d);
+			mult.put(s, cfg.getDouble("Multipliers." + s));
 		}
 
 		this.msg_Chat = cfg.getBoolean("Messages.Chat");
